@@ -265,8 +265,9 @@ public class AdManager {
 
     // 销毁资源
     public void destroyAds() {
-        // Loaders are not destroyed here; the reward loader is only dropped.
-        if (banner != null) banner.destroy();
+        // Loaders are not destroyed here; the reward loader is only dropped. The banner goes as
+        // hideBanner takes it, so a later game screen can load one again.
+        hideBanner();
         if (rewardVideoLoader != null) {
             rewardVideoLoader = null;
         }

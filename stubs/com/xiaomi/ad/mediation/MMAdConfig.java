@@ -1,0 +1,34 @@
+package com.xiaomi.ad.mediation;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/** Stand-in for the Xiaomi ad SDK's request settings; only the banner container is used here. */
+public class MMAdConfig {
+    public boolean supportDeeplink;
+    public int imageWidth;
+    public int imageHeight;
+    public int viewWidth;
+    public int viewHeight;
+    public int rewardCount;
+    public String rewardName;
+    public String userId;
+    private ViewGroup bannerContainer;
+
+    public void setBannerContainer(ViewGroup container) {
+        bannerContainer = container;
+    }
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
+    }
+
+    public void setBannerActivity(Activity activity) {
+    }
+
+    public void setRewardVideoActivity(Activity activity) {
+    }
+
+    public void setInsertActivity(Activity activity) {
+    }
+}

@@ -1,0 +1,13 @@
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the Cocos2d-x engine's script bridge: logs the script that the game would run.
+ */
+public class Cocos2dxJavascriptJavaBridge {
+
+    public static void evalString(String script) {
+        Log.i("Cocos2dxJavascriptJavaBridge", "evalString: " + script);
+    }
+}
