@@ -6,7 +6,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 
 /**
  * Stand-in for the Xiaomi ad SDK's reward video: showing it plays it through at once, answering
- * shown, video complete, reward and closed.
+ * shown, video complete, reward and closed; on a finishing activity it answers only an error.
  */
 public class MMRewardVideoAd {
     private RewardVideoAdInteractionListener listener;
@@ -19,6 +19,10 @@ public class MMRewardVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (activity.isFinishing()) {
+            listener.onAdError(this, new MMAdError(-200, "activity is finishing"));
+            return;
+        }
         listener.onAdShown(this);
         listener.onAdVideoComplete(this);
         listener.onAdReward(this, new MMAdReward());

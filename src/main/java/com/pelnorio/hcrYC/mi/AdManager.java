@@ -103,8 +103,9 @@ public class AdManager {
         @Override
         public void onAdError(MMRewardVideoAd ad, MMAdError adError) {
             Log.w("AdManager===", "onAdError: "+adError.errorCode+adError.errorMessage );
-            // Only the reward flag is reset here; rewardLoading stays true until the ad is closed.
+            // A show error may come with no close, so it frees the reward slot too.
             rewardGranted = false;
+            rewardLoading = false;
         }
     };
 
@@ -173,8 +174,7 @@ public class AdManager {
 
     // 加载banner广告
     public void loadBanner(Activity activity) {
-        // Guard against stacking banners; cleared only by hideBanner, and a load error leaves it
-        // set.
+        // Guard against stacking banners; cleared by hideBanner, which a load error calls too.
         if (bannerShowing) return;
         bannerShowing = true;
         ViewGroup container = SDKWrapper.getInstance().getGameView();
@@ -196,6 +196,7 @@ public class AdManager {
             @Override
             public void onBannerAdLoadError(MMAdError error) {
                 Log.w("AdManager===", "onBannerAdLoadError: banner广告出错了"+error.externalErrorCode+"====="+error.errorMessage);
+                hideBanner();
             }
 
             @Override
@@ -218,6 +219,7 @@ public class AdManager {
              parent.removeView(bannerContainer);
              if (banner != null) {
                  banner.destroy();
+                 banner = null;
              }
              bannerShowing = false;
          }
@@ -225,7 +227,7 @@ public class AdManager {
 
     // 加载激励视频广告
     public void loadRewardVideo(Activity activity) {
-        // One reward video at a time; the flag is cleared on load error or when the ad closes.
+        // One reward video at a time; the flag is cleared on a load or show error or on close.
         if(rewardLoading){
             return ;
         }
@@ -272,6 +274,7 @@ public class AdManager {
             rewardVideoLoader = null;
         }
         if (interstitialAd != null) interstitialAd.onDestroy();
+        interstitialAd = null;
     }
 
     public void loadInterstitial(Activity activity) {
@@ -296,7 +299,8 @@ public class AdManager {
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 if(mmFullScreenInterstitialAd != null){
                     showInterstitial(activity,mmFullScreenInterstitialAd);
-                    // Kept so destroyAds can release the last interstitial shown.
+                    // The one shown before is released; this one is kept for destroyAds.
+                    if (interstitialAd != null) interstitialAd.onDestroy();
                     interstitialAd = mmFullScreenInterstitialAd;
                     Log.w("AdManager===", "onFullScreenInterstitialAdLoaded: 这个玩意不为空, 插屏广告加载成功" );
                 }

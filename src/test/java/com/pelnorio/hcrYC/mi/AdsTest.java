@@ -71,6 +71,17 @@ public class AdsTest {
     }
 
     @Test
+    public void rewardShowErrorLetsANewRequestLoad() {
+        startGame().get().finish();
+        SDKWrapper.loadRewardVideo();
+        idleFor(0);
+        Robolectric.setupActivity(MainActivity.class);
+        SDKWrapper.loadRewardVideo();
+        idleFor(1000);
+        assertEquals(1, successes());
+    }
+
+    @Test
     public void rewardLoadErrorShowsToastAndLetsANewRequestLoad() {
         Robolectric.setupActivity(MainActivity.class);
         SDKWrapper.loadRewardVideo();
