@@ -27,7 +27,7 @@ public class SDKWrapper {
 
     // 游戏画面所在的视图
     public ViewGroup getGameView() {
-        return (ViewGroup) activity.findViewById(android.R.id.content);
+        return activity.findViewById(android.R.id.content);
     }
 
     // 通知游戏脚本: 激励视频奖励成功

@@ -180,7 +180,7 @@ public class AdManager {
         ViewGroup container = SDKWrapper.getInstance().getGameView();
         // 获取Banner容器
         View bannerView = LayoutInflater.from(activity).inflate(R.layout.banner, container);
-        bannerContainer = (FrameLayout) bannerView.findViewById(R.id.adChild);
+        bannerContainer = bannerView.findViewById(R.id.adChild);
         bannerLoader = new MMAdBanner(activity, "YOUR_BANNER_AD_ID");
         bannerLoader.onCreate();
         bannerContainer.removeAllViews();
