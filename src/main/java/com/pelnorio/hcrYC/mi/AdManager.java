@@ -270,9 +270,7 @@ public class AdManager {
         // Loaders are not destroyed here; the reward loader is only dropped. The banner goes as
         // hideBanner takes it, so a later game screen can load one again.
         hideBanner();
-        if (rewardVideoLoader != null) {
-            rewardVideoLoader = null;
-        }
+        rewardVideoLoader = null;
         if (interstitialAd != null) interstitialAd.onDestroy();
         interstitialAd = null;
     }
