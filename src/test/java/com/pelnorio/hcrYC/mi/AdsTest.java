@@ -17,7 +17,7 @@ import static com.pelnorio.hcrYC.mi.AppFlowTest.idleFor;
 import static com.pelnorio.hcrYC.mi.AppFlowTest.logged;
 import static org.junit.Assert.*;
 
-/** Jobs 5 to 8: the ads that the game's scripts ask for through SDKWrapper. */
+/** The ads that the game's scripts ask for through SDKWrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

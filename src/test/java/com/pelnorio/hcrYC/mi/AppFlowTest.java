@@ -18,7 +18,7 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 4: the Mi platform start, the splash and its agreement, the game screen and Back. */
+/** The Mi platform start, the splash and its agreement, the game screen and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 
-/** Job 9: the cache-cleaning policies, each keeping one of three entries. */
+/** The cache-cleaning policies, each keeping one of three entries. */
 public class CleaningPolicyTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
