@@ -6,22 +6,22 @@ import java.io.File;
  * Cache manager of a cleaning: how many entries it keeps, and the removal of one entry.
  */
 public class a_2 {
-    private final int a;
+    private final int keepCount;
 
     public a_2(int keepCount) {
-        this.a = keepCount;
+        this.keepCount = keepCount;
     }
 
-    public int a() {
-        return a;
+    public int keepCount() {
+        return keepCount;
     }
 
     /** Removes a file, or a folder with all that it holds. */
-    public void a(File entry) {
-        File[] b = entry.listFiles();
-        if (b != null) {
-            for (File c : b) {
-                a(c);
+    public void remove(File entry) {
+        File[] children = entry.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                remove(child);
             }
         }
         entry.delete();

@@ -11,21 +11,21 @@ import java.util.List;
 class e extends b_2 {
     @Override
     public void a() {
-        List<File> g = b();
-        for (int h = 0; h < g.size() - d_3.a(); h++) {
-            d_3.a(g.get(h));
+        List<File> entries = entries();
+        for (int i = 0; i < entries.size() - d_3.keepCount(); i++) {
+            d_3.remove(entries.get(i));
         }
     }
 
     /** The entries of targetDir named in fileNames, first to be removed first. */
-    List<File> b() {
-        List<File> g = new ArrayList<>();
-        for (String h : f) {
-            File i = new File(e, h);
-            if (i.exists()) {
-                g.add(i);
+    List<File> entries() {
+        List<File> entries = new ArrayList<>();
+        for (String name : f) {
+            File entry = new File(e, name);
+            if (entry.exists()) {
+                entries.add(entry);
             }
         }
-        return g;
+        return entries;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  */
 class f extends e {
     @Override
-    List<File> b() {
-        List<File> g = super.b();
-        g.sort(Comparator.comparingLong(File::lastModified));
-        return g;
+    List<File> entries() {
+        List<File> entries = super.entries();
+        entries.sort(Comparator.comparingLong(File::lastModified));
+        return entries;
     }
 }
